@@ -20,7 +20,7 @@ import tasks.TaskDispatchers;
  * TaskDispatchers.background and returns it through FutureAdapter.toFuture as a ListenableFuture.
  */
 public final class MeasurementManager {
-    public final FutureAdapter service;
+    public final MeasurementService service;
 
     public MeasurementManager(MeasurementService service) {
         this.service = service;
@@ -28,7 +28,7 @@ public final class MeasurementManager {
 
     public ListenableFuture deleteRecords(RecordDeletionRequest deleteReq) {
         yq1.g(deleteReq, "deletionRequest");
-        throw null;
+        return FutureAdapter.toFuture(op1.b(yq1.a(TaskDispatchers.background), new RecordDeletionTask(this, deleteReq, null)));
     }
 
     public ListenableFuture getStatus() {
@@ -49,11 +49,11 @@ public final class MeasurementManager {
 
     public ListenableFuture registerWebSource(WebSourceRequest request) {
         yq1.g(request, "request");
-        throw null;
+        return FutureAdapter.toFuture(op1.b(yq1.a(TaskDispatchers.background), new WebSourceRegistrationTask(this, request, null)));
     }
 
     public ListenableFuture registerWebTrigger(WebTriggerRequest request) {
         yq1.g(request, "request");
-        throw null;
+        return FutureAdapter.toFuture(op1.b(yq1.a(TaskDispatchers.background), new WebTriggerRegistrationTask(this, request, null)));
     }
 }

@@ -15,7 +15,7 @@ import tasks.FutureAdapter;
 import tasks.TaskDispatchers;
 
 public final class RequestExecutor {
-    public final yq1 source;
+    public final QueryService source;
 
     public RequestExecutor(QueryService service) {
         this.source = service;

@@ -120,25 +120,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The current typeface is reapplied on every click, even when it did not
                     // change.
-                    activity.nameText.setTypeface(activity.typeface);
+                    activity.textView.setTypeface(activity.typeface);
                     return;
                 }
             case 1:
                 {
-                    String text = activity.nameInput.getText().toString();
-                    activity.nameText.setText(text);
+                    String text = activity.editText.getText().toString();
+                    activity.textView.setText(text);
                     // 6 is the IME "done" action, sent to the field as if the user had pressed
                     // done.
-                    activity.nameInput.onEditorAction(6);
+                    activity.editText.onEditorAction(6);
                     return;
                 }
             case 2:
                 {
                     // Render the preview to a JPEG in the media store and share it.
-                    activity.previewLayout.setDrawingCacheEnabled(true);
+                    activity.frameToConvert.setDrawingCacheEnabled(true);
                     // The cache must be enabled first; otherwise getDrawingCache does not build a
                     // bitmap of the preview.
-                    Bitmap drawingCache = activity.previewLayout.getDrawingCache();
+                    Bitmap drawingCache = activity.frameToConvert.getDrawingCache();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/jpeg");
                     intent.putExtra("android.intent.extra.TEXT",
@@ -165,15 +165,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                // The dialog opens on the activity's current selectedColor, and the listener is
+                // The dialog opens on the activity's current primaryColor, and the listener is
                 // bound to the same activity.
-                new ColorPickerDialog(activity, activity.selectedColor, new ColorSelectionListener(activity)).dialog.show();
+                new ColorPickerDialog(activity, activity.primaryColor, new ColorSelectionListener(activity)).dialog.show();
                 return;
             default:
                 {
                     // Save the preview to the gallery, asking for the storage permission first if needed.
-                    activity.previewLayout.setDrawingCacheEnabled(true);
-                    Bitmap drawingCache = activity.previewLayout.getDrawingCache();
+                    activity.frameToConvert.setDrawingCacheEnabled(true);
+                    Bitmap drawingCache = activity.frameToConvert.getDrawingCache();
                     // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, nothing is
                     // saved on this click, so the user taps again after granting it.
                     if (PermissionCheck.checkSelfPermission(activity, SecondActivity.permissionName) != 0) {

@@ -10,7 +10,7 @@ import com.ElveLia.DPActivity;
 import com.ElveLia.SecondActivity;
 
 import interstitial.InterstitialLoadHandler;
-import interstitial.InterstitialUnit;
+import interstitial.Interstitial;
 
 /**
  * kind picks the activity: 0 means DPActivity, and anything else means SecondActivity. The target
@@ -43,7 +43,7 @@ public final class AdLoadCallback extends InterstitialLoadHandler {
         }
     }
 
-    public final void setAd(InterstitialUnit ad) {
+    public final void setAd(Interstitial ad) {
         int i = this.kind;
         BaseActivity target = this.activity;
         switch (i) {
@@ -61,13 +61,13 @@ public final class AdLoadCallback extends InterstitialLoadHandler {
     @Override
     public final void onAdLoaded(Object obj) {
         // Both branches are identical; setAd does the per-kind split. obj must be an
-        // InterstitialUnit.
+        // Interstitial.
         switch (this.kind) {
             case 0:
-                setAd((InterstitialUnit) obj);
+                setAd((Interstitial) obj);
                 return;
             default:
-                setAd((InterstitialUnit) obj);
+                setAd((Interstitial) obj);
                 return;
         }
     }

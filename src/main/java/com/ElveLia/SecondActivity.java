@@ -25,9 +25,9 @@ import base.TitleBar;
 
 import touch.TouchHandler;
 
-import config.RequestConfig;
+import adbuild.RequestBuilder;
 
-import request.LoadRequest;
+import adcore.AdLoadRequest;
 
 import app.ui.AdLoadCallback;
 import app.ui.AdapterStatusCallback;
@@ -44,6 +44,7 @@ public class SecondActivity extends BaseActivity {
      */
     public float lastRotation = 0, lastDistance = 0, initialAngle, initialDistance;
     public int touchMode = 0, primaryColor;
+    public int fontIndex;
 
     public EditText editText;
     public TextView textView;
@@ -181,9 +182,9 @@ public class SecondActivity extends BaseActivity {
 
     // load ad
     public final void loadInterstitialAd() {
-        RequestConfig adRequest = new RequestConfig(12);
-        LoadRequest adLoadCallback =
-                new LoadRequest(adRequest);
+        RequestBuilder adRequest = new RequestBuilder(12);
+        AdLoadRequest adLoadCallback =
+                new AdLoadRequest(adRequest);
 
         Interstitial.load(this, getString(R.string.interstitial_ad), adLoadCallback, new AdLoadCallback(this, 1));
     }

@@ -1,0 +1,11 @@
+// Stand-in for the measurement SDK's precondition helper.
+package checks;
+
+public final class Checks {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}
