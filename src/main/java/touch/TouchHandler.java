@@ -49,7 +49,10 @@ public final class TouchHandler implements View.OnTouchListener {
                     }
                     view.setScaleX(a.scale);
                     view.setScaleY(a.scale);
-                    view.setRotation(view.getRotation() + angle - a.lastRotation);
+                    // Angles run from -180 to 180: take the short way across that seam.
+                    float turn = angle - a.lastRotation;
+                    turn += turn > 180 ? -360 : turn < -180 ? 360 : 0;
+                    view.setRotation(view.getRotation() + turn);
                     a.lastDistance = distance;
                     a.lastRotation = angle;
                 }

@@ -1,8 +1,6 @@
 package com.ElveLia;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -34,19 +32,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backAsksAndPositiveFinishes() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        pressBack(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backNegativeToastsAndStays() {
+    public void backAsksNegativeToastsPositiveFinishes() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         pressBack(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertEquals("Cancle", ShadowToast.getTextOfLatestToast());
+        pressBack(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
