@@ -32,29 +32,26 @@ public final class TouchHandler implements View.OnTouchListener {
                 a.touchMode = 2;
                 a.secondPoint.set(event.getX(1), event.getY(1));
                 a.touchCoords = new float[]{event.getX(0), event.getY(0), event.getX(1), event.getY(1)};
-                a.initialDistance = a.lastDistance = SecondActivity.computeDistance(event);
-                a.initialAngle = a.lastRotation = SecondActivity.computeAngle(event);
+                a.initialDistance = SecondActivity.computeDistance(event);
+                a.initialAngle = SecondActivity.computeAngle(event);
+                // The scale and turn the name had when the second finger went down.
+                a.scale = view.getScaleX();
+                a.lastRotation = view.getRotation();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (a.touchMode == 1) {
                     view.setX(view.getX() + event.getX() - a.firstPoint.x);
                     view.setY(view.getY() + event.getY() - a.firstPoint.y);
                 } else if (a.touchMode == 2 && event.getPointerCount() > 1) {
-                    // Scale and turn by the change since the last move, so the gesture adds up
-                    // from where the second finger went down.
-                    float distance = SecondActivity.computeDistance(event);
-                    float angle = SecondActivity.computeAngle(event);
-                    if (a.lastDistance > 0) {
-                        a.scale *= distance / a.lastDistance;
+                    a.lastDistance = SecondActivity.computeDistance(event);
+                    if (a.initialDistance > 0) {
+                        view.setScaleX(a.scale * a.lastDistance / a.initialDistance);
+                        view.setScaleY(a.scale * a.lastDistance / a.initialDistance);
                     }
-                    view.setScaleX(a.scale);
-                    view.setScaleY(a.scale);
                     // Angles run from -180 to 180: take the short way across that seam.
-                    float turn = angle - a.lastRotation;
+                    float turn = SecondActivity.computeAngle(event) - a.initialAngle;
                     turn += turn > 180 ? -360 : turn < -180 ? 360 : 0;
-                    view.setRotation(view.getRotation() + turn);
-                    a.lastDistance = distance;
-                    a.lastRotation = angle;
+                    view.setRotation(a.lastRotation + turn);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:

@@ -135,7 +135,8 @@ public class SecondActivityTest {
         assertEquals(y + 20, name.getY(), 0.01);
         name.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 10, 110, 10));
         name.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 10, 10, 210));
-        assertEquals(2f, name.getScaleX(), 0.01);
+        name.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 10, 10, 60));
+        assertEquals(0.5f, name.getScaleX(), 0.01);
         assertEquals(90f, name.getRotation(), 0.01);
     }
 }
