@@ -48,10 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     int current = activity.fontIndex;
                     activity.fontIndex = current + 1;
                     // The stored index is bumped before this check. For example, a stored 10 shows
-                    // hantai and stores 11. The next click resets it to 0 and shows font3, and the
-                    // click after that reads 0 and shows font3 again.
+                    // hantai and stores 11. The next click shows font3 and stores 1, so the click
+                    // after that shows font5.
                     if (current > 10) {
-                        activity.fontIndex = 0;
+                        activity.fontIndex = 1;
                     } else {
                         fontIndex = current;
                     }
@@ -147,19 +147,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     ContentValues values = new ContentValues();
                     values.put("title", "title");
                     values.put("mime_type", "image/jpeg");
-                    // insert can return null. Opening the stream then throws, the exception is
-                    // printed, and the share continues.
+                    // insert can return null. Opening the stream then throws, and the user is
+                    // told instead of sharing.
                     Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     Log.e("URIIIII", "" + uri);
-                    try {
-                        OutputStream stream = activity.getContentResolver().openOutputStream(uri);
+                    try (OutputStream stream = activity.getContentResolver().openOutputStream(uri)) {
                         // 100 is the highest JPEG quality.
                         drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.close();
                     } catch (Exception e) {
                         System.err.println(e.toString());
+                        Toast.makeText(activity, "Image not shared", 0).show();
+                        return;
                     }
-                    // The uri is attached whether or not the write above succeeded.
+                    // The uri is attached only once the write above succeeded.
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     activity.startActivity(Intent.createChooser(intent, "Share Image"));
                     return;
@@ -183,10 +183,17 @@ public final class ActionClickListener implements View.OnClickListener {
                             PermissionRequester.requestPermissions(activity, new String[]{SecondActivity.permissionName});
                         }
                     } else {
+                        // insertImage returns null when the insert fails, for example with no
+                        // bitmap; nothing was saved then.
+                        String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), drawingCache,
+                                "Image", null);
+                        if (saved == null) {
+                            Toast.makeText(activity, "Image not saved", 0).show();
+                            return;
+                        }
                         // The parsed Uri is discarded; only the insert into the media store
                         // matters.
-                        Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), drawingCache, "Image",
-                                null));
+                        Uri.parse(saved);
                         try {
                             // Shown once insertImage has returned. 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(activity, "Image Saved in Your Gallery", 0).show();

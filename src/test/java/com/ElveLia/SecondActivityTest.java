@@ -58,7 +58,7 @@ public class SecondActivityTest {
         assertEquals(11, activity.fontIndex);
         activity.fontsButton.performClick();
         assertEquals("fonts/font3.ttf", shadowOf(activity.textView.getTypeface()).getFontDescription().getFamilyName());
-        assertEquals(0, activity.fontIndex);
+        assertEquals(1, activity.fontIndex);
     }
 
     @Test
@@ -108,6 +108,15 @@ public class SecondActivityTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         activity.findViewById(R.id.convertMe).performClick();
         assertEquals("Image Saved in Your Gallery", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveWithNoPreviewBitmapSaysNotSaved() {
+        SecondActivity activity = launch();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.frameToConvert.layout(0, 0, 0, 0);
+        activity.findViewById(R.id.convertMe).performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 
     private static MotionEvent event(int action, float... xy) {
