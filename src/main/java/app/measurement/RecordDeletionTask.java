@@ -2,10 +2,10 @@ package app.measurement;
 
 import adservices.RecordDeletionRequest;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Deletes the records that the request matches from the measurement service. */
-public final class RecordDeletionTask implements Callable {
+public final class RecordDeletionTask implements Function2 {
     public final MeasurementManager manager;
     public final RecordDeletionRequest request;
 
@@ -16,7 +16,7 @@ public final class RecordDeletionTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.deleteRecords(request);
     }
 }

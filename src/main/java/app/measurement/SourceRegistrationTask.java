@@ -3,10 +3,10 @@ package app.measurement;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Registers an attribution source with the measurement service. */
-public final class SourceRegistrationTask implements Callable {
+public final class SourceRegistrationTask implements Function2 {
     public final MeasurementManager manager;
     public final Uri uri;
     public final InputEvent inputEvent;
@@ -19,7 +19,7 @@ public final class SourceRegistrationTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.registerSource(uri, inputEvent);
     }
 }

@@ -1,9 +1,9 @@
 package app.measurement;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Asks the measurement service for its status. */
-public final class StatusTask implements Callable {
+public final class StatusTask implements Function2 {
     public final MeasurementManager manager;
 
     // continuation is null at every call.
@@ -12,7 +12,7 @@ public final class StatusTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.getStatus();
     }
 }

@@ -2,10 +2,10 @@ package app.measurement;
 
 import android.net.Uri;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Registers a trigger with the measurement service. */
-public final class TriggerRegistrationTask implements Callable {
+public final class TriggerRegistrationTask implements Function2 {
     public final MeasurementManager manager;
     public final Uri uri;
 
@@ -16,7 +16,7 @@ public final class TriggerRegistrationTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.registerTrigger(uri);
     }
 }

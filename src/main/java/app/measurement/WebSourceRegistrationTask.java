@@ -2,10 +2,10 @@ package app.measurement;
 
 import adservices.WebSourceRequest;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Registers a web source with the measurement service. */
-public final class WebSourceRegistrationTask implements Callable {
+public final class WebSourceRegistrationTask implements Function2 {
     public final MeasurementManager manager;
     public final WebSourceRequest request;
 
@@ -16,7 +16,7 @@ public final class WebSourceRegistrationTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.registerWebSource(request);
     }
 }

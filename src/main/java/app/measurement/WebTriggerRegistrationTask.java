@@ -2,10 +2,10 @@ package app.measurement;
 
 import adservices.WebTriggerRequest;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 /** Registers a web trigger with the measurement service. */
-public final class WebTriggerRegistrationTask implements Callable {
+public final class WebTriggerRegistrationTask implements Function2 {
     public final MeasurementManager manager;
     public final WebTriggerRequest request;
 
@@ -16,7 +16,7 @@ public final class WebTriggerRegistrationTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return manager.service.registerWebTrigger(request);
     }
 }

@@ -1,8 +1,8 @@
 package app.random;
 
-import com.google.android.gms.internal.ads.yq1;
-
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.ThreadLocalStorage;
 
@@ -14,7 +14,7 @@ public final class ImplRandomSource extends BaseRandomSource {
         // implStorage is consulted on every call instead of a cached field. A stored object that
         // is not a Random fails the cast with ClassCastException.
         Object obj = this.implStorage.get();
-        yq1.f(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function2;
 
 import query.QueryRequest;
 
 /** Asks the topics service for the request's topics. */
-public final class QueryTask implements Callable {
+public final class QueryTask implements Function2 {
     public final RequestExecutor executor;
     public final QueryRequest request;
 
@@ -16,7 +16,7 @@ public final class QueryTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke(Object scope, Object continuation) {
         return executor.source.getTopics(request);
     }
 }

@@ -1,18 +1,18 @@
 package app.request;
 
-import com.google.android.gms.internal.ads.op1;
-import com.google.android.gms.internal.ads.yq1;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import dispatch.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import mainloop.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import query.QueryRequest;
 import query.QueryService;
-
-import tasks.FutureAdapter;
-import tasks.TaskDispatchers;
 
 public final class RequestExecutor {
     public final QueryService source;
@@ -25,10 +25,10 @@ public final class RequestExecutor {
      * The request is checked before any dispatcher is touched.
      */
     public ListenableFuture execute(QueryRequest request) {
-        yq1.g(request, "request");
-        BackgroundDispatcher dispatcher = TaskDispatchers.background;
-        // Unlike MeasurementManager, this task is handed to MainDispatcherHolder.dispatcher rather
-        // than the background dispatcher.
-        return FutureAdapter.toFuture(op1.b(yq1.a(MainDispatcherHolder.dispatcher), new QueryTask(this, request, null)));
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Unlike MeasurementManager, this task runs on Dispatchers.Main rather than
+        // Dispatchers.Default.
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryTask(this, request, null)));
     }
 }
