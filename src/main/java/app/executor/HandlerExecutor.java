@@ -1,24 +1,22 @@
 package app.executor;
 
-import android.os.Handler;
-
-import androidx.activity.result.d_2;
+import androidx.activity.result.HandlerHolder;
 
 import java.util.concurrent.Executor;
 
 /**
- * Every task is posted to the object in handlerHolder.j, cast to Handler. Tasks never run inline
- * and run in the order they were posted.
+ * Every task is posted to handlerHolder.handler. Tasks never run inline and run in the order they
+ * were posted.
  */
 public final class HandlerExecutor implements Executor {
-    public final d_2 handlerHolder;
+    public final HandlerHolder handlerHolder;
 
-    public HandlerExecutor(d_2 holder) {
+    public HandlerExecutor(HandlerHolder holder) {
         this.handlerHolder = holder;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        ((Handler) this.handlerHolder.j).post(runnable);
+        this.handlerHolder.handler.post(runnable);
     }
 }

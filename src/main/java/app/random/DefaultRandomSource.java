@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public final class DefaultRandomSource extends RandomSource implements Serializable {
     @Override
-    public final int nextInt2() {
-        return RandomSource.defaultInstance.nextInt2();
+    public final int nextInt() {
+        return RandomSource.defaultInstance.nextInt();
     }
 }

@@ -10,5 +10,5 @@ public abstract class RandomSource {
      */
     public static final RandomSource defaultInstance = PlatformDefaults.current.defaultRandom();
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 }

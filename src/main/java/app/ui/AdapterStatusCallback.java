@@ -55,7 +55,7 @@ public final class AdapterStatusCallback implements InitCompleteListener {
                 DPActivity.loadInterstitialAd(dPActivity);
                 dPActivity.adView = (AdView) dPActivity.findViewById(R.id.adView);
                 RequestBuilder build = new RequestBuilder(12);
-                dPActivity.adView.a(new AdLoadRequest(build));
+                dPActivity.adView.loadAd(new AdLoadRequest(build));
                 return;
             default:
                 Map map2 = status.adapterStates();

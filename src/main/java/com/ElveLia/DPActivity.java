@@ -31,7 +31,7 @@ public class DPActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dp);
 
-        MobileAds.a(this, new AdapterStatusCallback(this, 0));
+        MobileAds.initialize(this, new AdapterStatusCallback(this, 0));
 
         GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new ImageAdapter(images, this));

@@ -84,7 +84,7 @@ public class SecondActivity extends BaseActivity {
                 : Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 
-        MobileAds.a(this, new AdapterStatusCallback(this, 1));
+        MobileAds.initialize(this, new AdapterStatusCallback(this, 1));
 
 
         // Hide the title bar

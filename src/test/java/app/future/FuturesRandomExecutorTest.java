@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.HandlerHolder;
 
 import app.executor.HandlerExecutor;
 import app.random.DefaultRandomSource;
@@ -68,13 +68,13 @@ public class FuturesRandomExecutorTest {
         long seed = 42;
         platform.setSeed(seed);
         int expected = new Random(seed).nextInt();
-        assertEquals(expected, new DefaultRandomSource().nextInt2());
+        assertEquals(expected, new DefaultRandomSource().nextInt());
     }
 
     @Test
     public void handlerExecutorPostsInOrderNeverInline() {
-        d_2 holder = new d_2();
-        holder.j = new Handler(Looper.getMainLooper());
+        HandlerHolder holder = new HandlerHolder();
+        holder.handler = new Handler(Looper.getMainLooper());
         List<Integer> ran = new ArrayList<>();
         HandlerExecutor executor = new HandlerExecutor(holder);
         executor.execute(() -> ran.add(1));

@@ -15,7 +15,7 @@ public final class AdView extends View {
     }
 
     /** Loads a banner for the request. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         this.request = request;
     }
 }

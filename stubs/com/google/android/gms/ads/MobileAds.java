@@ -12,7 +12,7 @@ import java.util.Collections;
 
 public final class MobileAds {
     /** Starts the SDK and reports initialization complete to the listener. */
-    public static void a(Context context, InitCompleteListener listener) {
+    public static void initialize(Context context, InitCompleteListener listener) {
         AdapterState state = new AdapterState("Ready", 0);
         listener.onInitializationComplete(new InitStatus(Collections.singletonMap(MobileAds.class.getName(), state)));
     }
