@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -156,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     } catch (Exception e) {
                         System.err.println(e.toString());
-                        Toast.makeText(activity, "Image not shared", 0).show();
+                        Toast.makeText(activity, "Image not shared", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The uri is attached only once the write above succeeded.
@@ -174,12 +175,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Save the preview to the gallery, asking for the storage permission first if needed.
                     activity.frameToConvert.setDrawingCacheEnabled(true);
                     Bitmap drawingCache = activity.frameToConvert.getDrawingCache();
-                    // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, nothing is
-                    // saved on this click, so the user taps again after granting it.
-                    if (PermissionCheck.checkSelfPermission(activity, SecondActivity.permissionName) != 0) {
+                    // Without the permission, nothing is saved on this click, so the user taps again
+                    // after granting it.
+                    if (PermissionCheck.checkSelfPermission(activity, SecondActivity.permissionName) != PackageManager.PERMISSION_GRANTED) {
                         // Runtime permission requests exist only from API 23. On older versions,
                         // an ungranted permission leads to no request and no save.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             PermissionRequester.requestPermissions(activity, new String[]{SecondActivity.permissionName});
                         }
                     } else {
@@ -188,17 +189,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), drawingCache,
                                 "Image", null);
                         if (saved == null) {
-                            Toast.makeText(activity, "Image not saved", 0).show();
+                            Toast.makeText(activity, "Image not saved", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // The parsed Uri is discarded; only the insert into the media store
                         // matters.
                         Uri.parse(saved);
                         try {
-                            // Shown once insertImage has returned. 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "Image Saved in Your Gallery", 0).show();
+                            // Shown once insertImage has returned.
+                            Toast.makeText(activity, "Image Saved in Your Gallery", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
-                            Toast.makeText(activity, e.getMessage(), 0).show();
+                            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

@@ -15,7 +15,6 @@ import base.BaseActivity;
 import com.ElveLia.DPActivity;
 import com.ElveLia.R;
 import com.ElveLia.SecondActivity;
-import com.google.android.gms.ads.AdView;
 
 import java.util.Map;
 import java.util.Set;
@@ -53,7 +52,7 @@ public final class AdapterStatusCallback implements InitCompleteListener {
                 // given its first request, so adView stays unset until initialization completes.
                 DPActivity dPActivity = (DPActivity) activity;
                 DPActivity.loadInterstitialAd(dPActivity);
-                dPActivity.adView = (AdView) dPActivity.findViewById(R.id.adView);
+                dPActivity.adView = dPActivity.findViewById(R.id.adView);
                 RequestBuilder build = new RequestBuilder(12);
                 dPActivity.adView.loadAd(new AdLoadRequest(build));
                 return;
@@ -65,7 +64,6 @@ public final class AdapterStatusCallback implements InitCompleteListener {
                             String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass2, state2.description(), state2.latency());
                     Log.d("MyApp", format2);
                 }
-                String str = SecondActivity.permissionName;
                 ((SecondActivity) activity).loadInterstitialAd();
                 return;
         }

@@ -28,8 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity2.finish();
                 return;
             default:
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity2, "Cancle", 0).show();
+                Toast.makeText(activity2, "Cancle", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

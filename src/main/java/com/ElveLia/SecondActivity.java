@@ -33,8 +33,6 @@ import app.ui.AdLoadCallback;
 import app.ui.AdapterStatusCallback;
 import app.ui.ActionClickListener;
 
-import compat.ContextHelper;
-
 import colors.ColorResolver;
 
 public class SecondActivity extends BaseActivity {
@@ -103,17 +101,16 @@ public class SecondActivity extends BaseActivity {
         typeface = Typeface.createFromAsset(getAssets(), "fonts/font5.ttf");
 
 
-        fontsButton = (Button) findViewById(R.id.btnFonts);
+        fontsButton = findViewById(R.id.btnFonts);
         fontsButton.setOnClickListener(new ActionClickListener(this, 0));
 
         createButton.setOnClickListener(new ActionClickListener(this, 1));
 
 
-        shareButton = (Button) findViewById(R.id.btnShare);
+        shareButton = findViewById(R.id.btnShare);
         shareButton.setOnClickListener(new ActionClickListener(this, 2));
 
 
-        Object lock = ContextHelper.lock;
         // Before API 23 the color is read through the older Resources call, without a theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             primaryColor = ColorResolver.getColor(this, R.color.colorPrimaryDark);
@@ -142,7 +139,7 @@ public class SecondActivity extends BaseActivity {
 
 
         frameToConvert = findViewById(R.id.idToConvert);
-        Button capture = (Button) findViewById(R.id.convertMe);
+        Button capture = findViewById(R.id.convertMe);
         capture.setOnClickListener(new ActionClickListener(this, 4));
 
     }
